@@ -1,0 +1,198 @@
+package com.cyrovan.sound_plugin;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.ServiceConnection;
+import android.content.pm.PackageManager;
+import android.os.Build;
+import android.os.IBinder;
+import android.util.Log;
+
+import androidx.annotation.NonNull;
+import androidx.core.app.ActivityCompat;
+
+import io.flutter.embedding.engine.plugins.FlutterPlugin;
+import io.flutter.embedding.engine.plugins.activity.ActivityAware;
+import io.flutter.embedding.engine.plugins.activity.ActivityPluginBinding;
+import io.flutter.plugin.common.BinaryMessenger;
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodChannel;
+import io.flutter.plugin.common.MethodChannel.MethodCallHandler;
+import io.flutter.plugin.common.MethodChannel.Result;
+import io.flutter.plugin.common.PluginRegistry;
+import io.flutter.plugin.common.PluginRegistry.Registrar;
+
+import java.util.Arrays;
+
+/** SoundPlugin */
+public class SoundPlugin implements FlutterPlugin, MethodCallHandler, ActivityAware, PluginRegistry.RequestPermissionsResultListener {
+
+  private static final String TAG = "SoundPlugin";
+  /**
+   * Must equal the requestCode checked in onRequestPermissionsResult.
+   */
+  private static final int REQUEST_EXTERNAL_STORAGE = 100;
+  private static final String[] PERMISSION_EXTERNAL_STORAGE = {
+          Manifest.permission.RECORD_AUDIO,
+  };
+
+  // Activity
+  private Activity activity;
+  /// The MethodChannel that will the communication between Flutter and native Android
+  ///
+  /// This local reference serves to register the plugin with the Flutter Engine and unregister it
+  /// when the Flutter Engine is detached from the Activity
+  private MethodChannel channel;
+
+  /**
+   * Only one permission request is pending at a time; a new requestPermission call replaces the
+   * earlier Result.
+   */
+  private MethodChannel.Result permissionResult;
+
+  RecordService mService;
+  boolean mBound = false;
+
+  private ServiceConnection connection = new ServiceConnection() {
+    @Override
+    public void onServiceConnected(ComponentName name, IBinder service) {
+      RecordService.RecordBinder binder = (RecordService.RecordBinder) service;
+      mService = binder.getService();
+      // Recording starts here, after binding completes asynchronously, with whatever activity is
+      // held at that moment.
+      mService.startRecord(activity);
+      mBound = true;
+    }
+
+    @Override
+    public void onServiceDisconnected(ComponentName name) {
+      mBound = false;
+    }
+  };
+
+  /**
+   * V1 embedding entry point; the V2 path goes through the FlutterPluginBinding overload.
+   */
+  public static void registerWith(Registrar registrar) {
+    final SoundPlugin instance = new SoundPlugin();
+    instance.onAttachedToEngine(registrar.messenger(), registrar);
+  }
+
+  private void onAttachedToEngine(BinaryMessenger binaryMessenger, Registrar r) {
+    // V1 embedding setup for activity listeners.
+    this.activity = r.activity();
+    channel = new MethodChannel(binaryMessenger, "sound_plugin");
+    channel.setMethodCallHandler(this);
+  }
+
+  @Override
+  public void onAttachedToEngine(@NonNull FlutterPluginBinding flutterPluginBinding) {
+    channel = new MethodChannel(flutterPluginBinding.getBinaryMessenger(), "sound_plugin");
+    channel.setMethodCallHandler(this);
+  }
+
+  @Override
+  public void onMethodCall(@NonNull MethodCall call, @NonNull Result result) {
+    if (call.method.equals("getPlatformVersion")) {
+      result.success("Android " + android.os.Build.VERSION.RELEASE);
+    } else if (call.method.equals("requestPermission")) {
+      this.permissionResult = result;
+      requestPermission();
+    } else if (call.method.equals("start")) {
+      startRecord(result);
+    } else if (call.method.equals("stop")) {
+      stopRecording(result);
+    } else if (call.method.equals("getMaxAmplitude")) {
+      // Amplitude is read only while bound to the service.
+      if (mBound && mService != null) {
+        result.success(mService.getMaxAmplitude());
+      }
+    } else {
+      result.notImplemented();
+    }
+  }
+
+  private void startRecord(Result result) {
+    // Without RECORD_AUDIO this replies false instead of prompting; prompting is left to
+    // requestPermission.
+    int hasPermission = ActivityCompat.checkSelfPermission(activity, Manifest.permission.RECORD_AUDIO);
+    if (hasPermission != PackageManager.PERMISSION_GRANTED) {
+      result.success(false);
+      return;
+    }
+
+    // Bind to RecordService
+    Intent intent = new Intent(activity, RecordService.class);
+    // BIND_AUTO_CREATE creates RecordService if needed. Recording begins in onServiceConnected,
+    // not here.
+    activity.bindService(intent, connection, Context.BIND_AUTO_CREATE);
+
+  }
+
+  private void stopRecording(Result result) {
+    mService.stopRecording();
+    // RecordService is only bound, never started, so unbinding the last client lets Android
+    // destroy it.
+    activity.unbindService(connection);
+    mBound = false;
+    result.success(true);
+  }
+
+  private void requestPermission() {
+    // True when the microphone permission is missing.
+    boolean hasPermission = (ActivityCompat.checkSelfPermission(activity, Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED );
+    if (hasPermission) {
+      //没有麦克风权限，向用户申请麦克风权限
+      ActivityCompat.requestPermissions(activity,PERMISSION_EXTERNAL_STORAGE,REQUEST_EXTERNAL_STORAGE);
+    } else {
+      // 已有麦克风权限
+      permissionResult.success(true);
+    }
+  }
+
+  @Override
+  public boolean onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+    Log.i(TAG, "onRequestPermissionsResult: 录音权限：" + Arrays.toString(permissions));
+    boolean hasPermission = true;
+    // Results for other request codes are not answered here.
+    if (requestCode == REQUEST_EXTERNAL_STORAGE && grantResults.length > 0) {
+      for (int i = 0; i < grantResults.length; i++) {
+        // -1 is PackageManager.PERMISSION_DENIED; one denied entry makes the reply false.
+        if (grantResults[i] == -1) {
+          hasPermission = false;
+        }
+      }
+      permissionResult.success(hasPermission);
+    }
+    // Returning true marks every permission result as handled, whatever its request code.
+    return true;
+  }
+
+  @Override
+  public void onDetachedFromEngine(@NonNull FlutterPluginBinding binding) {
+    channel.setMethodCallHandler(null);
+  }
+
+  @Override
+  public void onAttachedToActivity(@NonNull ActivityPluginBinding activityPluginBinding) {
+    this.activity = activityPluginBinding.getActivity();
+    // Permission replies reach onRequestPermissionsResult only through this listener.
+    activityPluginBinding.addRequestPermissionsResultListener(this);
+  }
+
+  @Override
+  public void onDetachedFromActivityForConfigChanges() {
+  }
+
+  @Override
+  public void onReattachedToActivityForConfigChanges(@NonNull ActivityPluginBinding activityPluginBinding) {
+    this.activity = activityPluginBinding.getActivity();
+  }
+
+  @Override
+  public void onDetachedFromActivity() {
+  }
+}
