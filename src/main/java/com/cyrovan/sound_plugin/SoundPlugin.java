@@ -84,6 +84,7 @@ public class SoundPlugin implements FlutterPlugin, MethodCallHandler, ActivityAw
   private void onAttachedToEngine(BinaryMessenger binaryMessenger, Registrar r) {
     // V1 embedding setup for activity listeners.
     this.activity = r.activity();
+    r.addRequestPermissionsResultListener(this);
     channel = new MethodChannel(binaryMessenger, "sound_plugin");
     channel.setMethodCallHandler(this);
   }
