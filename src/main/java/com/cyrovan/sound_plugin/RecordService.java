@@ -64,7 +64,11 @@ public class RecordService extends Service {
             recorder.prepare();
             recorder.start();
         } catch (IOException e) {
-
+            // Nothing records: free the microphone and show no notification.
+            Log.e(TAG, "startRecord: prepare failed", e);
+            recorder.release();
+            recorder = null;
+            return;
         }
 
         showNotification(activity);
@@ -128,6 +132,8 @@ public class RecordService extends Service {
 
     @Override
     public void onDestroy() {
+        // Android may destroy the service while it records, e.g. when the activity goes away.
+        stopRecording();
         super.onDestroy();
         Log.i(TAG, "onBind: 解绑");
     }

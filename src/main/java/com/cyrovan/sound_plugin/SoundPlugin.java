@@ -107,9 +107,11 @@ public class SoundPlugin implements FlutterPlugin, MethodCallHandler, ActivityAw
     } else if (call.method.equals("stop")) {
       stopRecording(result);
     } else if (call.method.equals("getMaxAmplitude")) {
-      // Amplitude is read only while bound to the service.
+      // Amplitude is read only while bound to the service; unbound, the level is 0.
       if (mBound && mService != null) {
         result.success(mService.getMaxAmplitude());
+      } else {
+        result.success(0);
       }
     } else {
       result.notImplemented();
@@ -128,16 +130,23 @@ public class SoundPlugin implements FlutterPlugin, MethodCallHandler, ActivityAw
     // Bind to RecordService
     Intent intent = new Intent(activity, RecordService.class);
     // BIND_AUTO_CREATE creates RecordService if needed. Recording begins in onServiceConnected,
-    // not here.
-    activity.bindService(intent, connection, Context.BIND_AUTO_CREATE);
+    // not here. Once the binding is accepted, stop has it to undo, even before it completes.
+    mBound = activity.bindService(intent, connection, Context.BIND_AUTO_CREATE);
+    result.success(mBound);
 
   }
 
   private void stopRecording(Result result) {
-    mService.stopRecording();
-    // RecordService is only bound, never started, so unbinding the last client lets Android
-    // destroy it.
-    activity.unbindService(connection);
+    // Before any start, or once stopped, nothing is bound and there is nothing to stop.
+    if (mBound) {
+      // mService is still null while the first binding is under way.
+      if (mService != null) {
+        mService.stopRecording();
+      }
+      // RecordService is only bound, never started, so unbinding the last client lets Android
+      // destroy it.
+      activity.unbindService(connection);
+    }
     mBound = false;
     result.success(true);
   }
@@ -191,6 +200,7 @@ public class SoundPlugin implements FlutterPlugin, MethodCallHandler, ActivityAw
   @Override
   public void onReattachedToActivityForConfigChanges(@NonNull ActivityPluginBinding activityPluginBinding) {
     this.activity = activityPluginBinding.getActivity();
+    activityPluginBinding.addRequestPermissionsResultListener(this);
   }
 
   @Override

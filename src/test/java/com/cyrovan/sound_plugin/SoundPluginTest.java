@@ -24,6 +24,8 @@ import io.flutter.plugin.common.MethodCall;
 import io.flutter.plugin.common.MethodChannel;
 
 import java.io.File;
+import java.io.IOException;
+import java.io.RandomAccessFile;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -51,6 +53,22 @@ public class SoundPluginTest {
     @Implementation
     protected int getMaxAmplitude() {
       return 1234;
+    }
+
+    /** Like the device's recorder, prepare opens the output file, and throws when it can't. */
+    @Implementation
+    protected void prepare() {
+      try {
+        new RandomAccessFile(getOutputPath(), "rw").close();
+      } catch (IOException e) {
+        throw Microphone.<RuntimeException>undeclared(e);
+      }
+      super.prepare();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> T undeclared(Throwable e) throws T {
+      throw (T) e;
     }
   }
 
@@ -171,24 +189,50 @@ public class SoundPluginTest {
     assertEquals(147, shadowOf(service).getLastForegroundNotificationId());
     assertEquals("rhythm", shadowOf(service).getLastForegroundNotification().getChannelId());
     assertEquals(R.mipmap.launcher_icon, shadowOf(service).getLastForegroundNotification().getSmallIcon().getResId());
+    assertEquals(List.of(true), replies);
   }
 
   @Test
-  public void getMaxAmplitudeRepliesTheRecordersLevel() {
+  public void startThatCannotOpenTheFileFreesTheMicrophoneAndShowsNothing() {
+    assertTrue(new File(activity.getExternalFilesDir("Audio"), "AudioRecord.amr").mkdir());
+    RecordService service = startRecording();
+    assertNull(service.recorder);
+    assertNull(shadowOf(service).getLastForegroundNotification());
+    call("stop");
+    assertEquals(List.of(true, true), replies);
+  }
+
+  @Test
+  public void destroyingTheServiceWhileRecordingReleasesTheRecorder() {
+    RecordService service = startRecording();
+    ShadowMediaRecorder recorder = shadowOf(service.recorder);
+    service.onDestroy();
+    assertEquals(ShadowMediaRecorder.STATE_RELEASED, recorder.getState());
+  }
+
+  @Test
+  public void getMaxAmplitudeRepliesTheRecordersLevelWhileBoundElseZero() {
+    call("getMaxAmplitude");
     startRecording();
     call("getMaxAmplitude");
-    assertEquals(List.of(1234), replies);
+    call("stop");
+    call("getMaxAmplitude");
+    assertEquals(List.of(0, true, 1234, true, 0), replies);
   }
 
   @Test
-  public void stopReleasesTheRecorderAndUnbinds() {
+  public void stopReleasesTheRecorderAndUnbindsOnce() {
+    call("stop");
     RecordService service = startRecording();
     ShadowMediaRecorder recorder = shadowOf(service.recorder);
     call("stop");
     assertEquals(ShadowMediaRecorder.STATE_RELEASED, recorder.getState());
     assertNull(service.recorder);
     assertEquals(1, shadowOf(activity.getApplication()).getUnboundServiceConnections().size());
-    assertEquals(List.of(true), replies);
+    // As on Android, unbinding a connection that is no longer bound throws.
+    shadowOf(activity.getApplication()).setUnbindServiceShouldThrowIllegalArgument(true);
+    call("stop");
+    assertEquals(List.of(true, true, true, true), replies);
   }
 
   @Test
