@@ -34,8 +34,8 @@ public class SoundPlugin implements FlutterPlugin, MethodCallHandler, ActivityAw
   /**
    * Must equal the requestCode checked in onRequestPermissionsResult.
    */
-  private static final int REQUEST_EXTERNAL_STORAGE = 100;
-  private static final String[] PERMISSION_EXTERNAL_STORAGE = {
+  private static final int REQUEST_RECORD_AUDIO = 100;
+  private static final String[] PERMISSION_RECORD_AUDIO = {
           Manifest.permission.RECORD_AUDIO,
   };
 
@@ -152,11 +152,9 @@ public class SoundPlugin implements FlutterPlugin, MethodCallHandler, ActivityAw
   }
 
   private void requestPermission() {
-    // True when the microphone permission is missing.
-    boolean hasPermission = (ActivityCompat.checkSelfPermission(activity, Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED );
-    if (hasPermission) {
+    if (ActivityCompat.checkSelfPermission(activity, Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
       //没有麦克风权限，向用户申请麦克风权限
-      ActivityCompat.requestPermissions(activity,PERMISSION_EXTERNAL_STORAGE,REQUEST_EXTERNAL_STORAGE);
+      ActivityCompat.requestPermissions(activity,PERMISSION_RECORD_AUDIO,REQUEST_RECORD_AUDIO);
     } else {
       // 已有麦克风权限
       permissionResult.success(true);
@@ -168,7 +166,7 @@ public class SoundPlugin implements FlutterPlugin, MethodCallHandler, ActivityAw
     Log.i(TAG, "onRequestPermissionsResult: 录音权限：" + Arrays.toString(permissions));
     boolean hasPermission = true;
     // Results for other request codes are not answered here.
-    if (requestCode == REQUEST_EXTERNAL_STORAGE && grantResults.length > 0) {
+    if (requestCode == REQUEST_RECORD_AUDIO && grantResults.length > 0) {
       for (int i = 0; i < grantResults.length; i++) {
         // -1 is PackageManager.PERMISSION_DENIED; one denied entry makes the reply false.
         if (grantResults[i] == -1) {
