@@ -168,8 +168,8 @@ public class SoundPlugin implements FlutterPlugin, MethodCallHandler, ActivityAw
     // Results for other request codes are not answered here.
     if (requestCode == REQUEST_RECORD_AUDIO && grantResults.length > 0) {
       for (int i = 0; i < grantResults.length; i++) {
-        // -1 is PackageManager.PERMISSION_DENIED; one denied entry makes the reply false.
-        if (grantResults[i] == -1) {
+        // One denied entry makes the reply false.
+        if (grantResults[i] == PackageManager.PERMISSION_DENIED) {
           hasPermission = false;
         }
       }
