@@ -90,7 +90,7 @@ public class RecordService extends Service {
      */
     int getMaxAmplitude() {
         if (recorder != null) {
-            return (recorder.getMaxAmplitude());
+            return recorder.getMaxAmplitude();
         }else {
             return 0;
         }
@@ -102,7 +102,7 @@ public class RecordService extends Service {
 
         // Tapping the notification reopens the caller's activity class.
         Intent intent = new Intent(this, activity.getClass());
-        PendingIntent pendingIntent = null;
+        PendingIntent pendingIntent;
         // FLAG_IMMUTABLE exists only from API 23, hence the version split.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_IMMUTABLE);
@@ -135,6 +135,6 @@ public class RecordService extends Service {
         // Android may destroy the service while it records, e.g. when the activity goes away.
         stopRecording();
         super.onDestroy();
-        Log.i(TAG, "onBind: 解绑");
+        Log.i(TAG, "onDestroy: 解绑");
     }
 }
