@@ -121,8 +121,7 @@ public class SoundPlugin implements FlutterPlugin, MethodCallHandler, ActivityAw
   private void startRecord(Result result) {
     // Without RECORD_AUDIO this replies false instead of prompting; prompting is left to
     // requestPermission.
-    int hasPermission = ActivityCompat.checkSelfPermission(activity, Manifest.permission.RECORD_AUDIO);
-    if (hasPermission != PackageManager.PERMISSION_GRANTED) {
+    if (ActivityCompat.checkSelfPermission(activity, Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
       result.success(false);
       return;
     }
